@@ -1,4 +1,4 @@
-# Run by Maven: AAR classes, R and the apk (aapt), cpplib (g++).
+# Run by pom.xml before compiling.
 set -e
 cd target
 mkdir -p aars gen native

@@ -94,14 +94,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pdfOnlyWithAFileIdLoadsOnlineAndErrorPageOffline() {
-        IndexPageJSActivity index = openIndex();
-        index.openPDF("1aBcDeFgHiJk");
+    public void homeOpensIndexListingPapersWithPdfOnlyWhereThereIsAFileId() {
+        openIndex();
         assertTrue(activity.findViewById(R.id.indexWebView).isShown());
         assertTrue(html(R.id.indexWebView).matches(".*2023.*openPDF\\('1aBcDeFgHiJk'\\).*2024((?!PDF).)*"));
+    }
+
+    @Test
+    public void pdfPageLoadsOnlineAndErrorPageOffline() {
+        openIndex().openPDF("1aBcDeFgHiJk");
         assertTrue(html(R.id.testsWebView).contains("/file/d/1aBcDeFgHiJk/preview"));
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        index.openPDF("1aBcDeFgHiJk");
+        openIndex().openPDF("1aBcDeFgHiJk");
         assertEquals("file:///android_asset/errorpage.html", page(R.id.testsWebView).getLastLoadedUrl());
     }
 

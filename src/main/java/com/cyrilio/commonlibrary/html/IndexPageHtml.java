@@ -16,13 +16,11 @@ public class IndexPageHtml {
             JSONObject paper = papers.optJSONObject(i);
             String key = paper.optString("file") + "_" + paper.optString("language");
             String open = "<button onclick=\"indexPageJSInterface.openTest('" + paper.optString("file") + "', '" + paper.optString("language") + "', ";
-            body.append("<p>" + paper.optString("name") + "<br>" + open + "'learn')\">Learn</button>" + open + "'full')\">Full test</button>"
-                    + open + "'notes')\">Notes</button>");
+            body.append("<p>" + paper.optString("name") + "<br>" + open + "'learn')\">Learn</button>" + open + "'full')\">Full test</button>" + open + "'notes')\">Notes</button>");
             if (paper.has("pdf")) {
                 body.append("<button onclick=\"indexPageJSInterface.openPDF('" + paper.optString("pdf") + "')\">PDF</button>");
             }
-            body.append("<br><progress id='" + key + "' max='100' value='"
-                    + activity.getPreferences(0).getString(key + "_percent", "0") + "'></progress>");
+            body.append("<br><progress id='" + key + "' max='100' value='" + activity.getPreferences(0).getString(key + "_percent", "0") + "'></progress>");
         }
         return body + "<script>function updateProgressBar(percent, file, language, actionType) {"
                 + " if (actionType == 'full') document.getElementById(file + '_' + language).value = percent; }</script>";

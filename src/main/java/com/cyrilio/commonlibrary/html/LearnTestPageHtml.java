@@ -25,8 +25,7 @@ public class LearnTestPageHtml {
             JSONArray options = question.optJSONArray("options");
             html.append("<p>" + question.optString("q"));
             for (int j = 0; j < options.length(); j++) {
-                html.append("<br><label><input type='radio' name='q" + i + "'"
-                        + (learn && j == question.optInt("answer") ? " checked" : "") + ">" + options.optString(j) + "</label>");
+                html.append("<br><label><input type='radio' name='q" + i + "'" + (learn && j == question.optInt("answer") ? " checked" : "") + ">" + options.optString(j) + "</label>");
             }
         }
         return html.toString();

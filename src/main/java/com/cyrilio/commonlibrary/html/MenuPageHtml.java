@@ -4,7 +4,6 @@ import android.app.Activity;
 
 public class MenuPageHtml {
     public static String loadHTML(Activity activity) {
-        return "<p><button onclick='menuPageJSInterface.openHome()'>Home</button>"
-                + "<p><button onclick='menuPageJSInterface.switchTheme()'>Light / dark theme</button>";
+        return "<p><button onclick='menuPageJSInterface.openHome()'>Home</button><p><button onclick='menuPageJSInterface.switchTheme()'>Light / dark theme</button>";
     }
 }
