@@ -3,7 +3,7 @@ set -e
 cd target
 mkdir -p aars gen native
 for a in dependency/*.aar; do
-    d=aars/$(basename $a)
+    d=aars/${a#*/}
     unzip -qo $a -d $d
     unzip -qo $d/classes.jar -d classes
     [ -d $d/res ] && res="$res -S $d/res"

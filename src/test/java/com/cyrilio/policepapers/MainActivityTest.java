@@ -120,14 +120,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuItemTogglesTheLeftMenuWhoseThemeSwitchIsApplied() {
+    public void menuItemTogglesTheLeftMenuWithHomeAndAThemeSwitch() {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         activity.onOptionsItemSelected(menu.getItem(0));
         assertTrue(activity.findViewById(R.id.leftmenuweb).isShown());
         activity.onOptionsItemSelected(menu.getItem(0));
         assertFalse(activity.findViewById(R.id.leftmenuweb).isShown());
-        ((MenuPageJSActivity) page(R.id.leftmenuweb).getJavascriptInterface("menuPageJSInterface")).switchTheme();
+        MenuPageJSActivity leftMenu = (MenuPageJSActivity) page(R.id.leftmenuweb).getJavascriptInterface("menuPageJSInterface");
+        openIndex();
+        leftMenu.openHome();
+        assertEquals("HOME_SCREEN", SConstants.CURRENT_SCREEN);
+        leftMenu.switchTheme();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 }
