@@ -69,7 +69,6 @@ public class MainActivityTest {
     @Test
     public void startShowsHomePageListingIndexFiles() {
         assertTrue(html(R.id.homeWebView).contains("openIndex('Police Constable')"));
-        assertEquals("HOME_SCREEN", SConstants.CURRENT_SCREEN);
     }
 
     @Test

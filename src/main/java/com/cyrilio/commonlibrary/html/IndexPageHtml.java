@@ -23,6 +23,6 @@ public class IndexPageHtml {
             body.append("<br><progress id='" + key + "' max='100' value='" + activity.getPreferences(0).getString(key + "_percent", "0") + "'></progress>");
         }
         return body + "<script>function updateProgressBar(percent, file, language, actionType) {"
-                + " if (actionType == 'full') document.getElementById(file + '_' + language).value = percent; }</script>";
+                + " document.getElementById(file + '_' + language).value = percent; }</script>";
     }
 }

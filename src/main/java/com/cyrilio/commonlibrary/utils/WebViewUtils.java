@@ -141,7 +141,9 @@ public class WebViewUtils {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                view.loadUrl("file:///android_asset/errorpage.html");
+                if (request.isForMainFrame()) {
+                    view.loadUrl("file:///android_asset/errorpage.html");
+                }
             }
         });
 
