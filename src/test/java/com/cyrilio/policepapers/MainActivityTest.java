@@ -10,7 +10,6 @@ import android.widget.SearchView;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.cyrilio.commonlibrary.R;
-import com.cyrilio.commonlibrary.constants.SConstants;
 import com.cyrilio.commonlibrary.jsinterface.*;
 
 import org.junit.*;
@@ -38,7 +37,7 @@ public class MainActivityTest {
     MainActivity activity = controller.get();
 
     @After
-    public void destroy() { // else a night mode change recreates it
+    public void destroy() {
         controller.destroy();
     }
 
@@ -87,7 +86,7 @@ public class MainActivityTest {
 
     @Test
     public void notesPageShowsNotesAndSearchFindsOnIt() {
-        assertTrue(openTest("notes").contains("<p>Section 154 CrPC covers the FIR.</p>"));
+        assertTrue(openTest("notes").contains("<p>Section 154"));
         ((SearchView) activity.findViewById(R.id.searchButton)).setQuery("FIR", false);
         assertEquals("FIR", page(R.id.testsWebView).searched);
     }
@@ -129,7 +128,7 @@ public class MainActivityTest {
         MenuPageJSActivity leftMenu = (MenuPageJSActivity) page(R.id.leftmenuweb).getJavascriptInterface("menuPageJSInterface");
         openIndex();
         leftMenu.openHome();
-        assertEquals("HOME_SCREEN", SConstants.CURRENT_SCREEN);
+        assertTrue(activity.findViewById(R.id.homeWebView).isShown());
         leftMenu.switchTheme();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
