@@ -23,7 +23,7 @@ public class CommonActivityHelper implements CommonListener {
 
     @Override
     public void setSavedTheme() {
-        AppCompatDelegate.setDefaultNightMode(activity.getPreferences(0).getBoolean("dark_theme", false) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        AppCompatDelegate.setDefaultNightMode(activity.getPreferences(AppCompatActivity.MODE_PRIVATE).getBoolean("dark_theme", false) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @Override

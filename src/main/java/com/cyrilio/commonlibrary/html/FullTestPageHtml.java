@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class FullTestPageHtml {
     public static String loadHTML(String fileName, Activity activity) {
         JSONObject paper = LearnTestPageHtml.paper(fileName, activity);
-        String saved = !SConstants.CURRENT_FULL_TEST_STATUS.equals("progress") ? "[]" : activity.getPreferences(0).getString(fileName + "_" + SConstants.CURRENT_TEST_LANGUAGE, "[]");
+        String saved = !SConstants.CURRENT_FULL_TEST_STATUS.equals("progress") ? "[]" : activity.getPreferences(Activity.MODE_PRIVATE).getString(fileName + "_" + SConstants.CURRENT_TEST_LANGUAGE, "[]");
         return LearnTestPageHtml.questions(paper, false) + "<button onclick='showScore()'>Submit</button><p id='score'></p>"
                 + "<script>var questions = " + paper.optJSONArray("questions") + ", saved = " + saved + ", chosen = () => questions.map((q, i) =>"
                 + " [...document.getElementsByName('q' + i)].findIndex(input => input.checked));saved.forEach((option, i) => document.getElementsByName('q' + i)[option]?.click());"

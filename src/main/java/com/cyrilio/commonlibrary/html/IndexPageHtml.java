@@ -20,7 +20,7 @@ public class IndexPageHtml {
             if (paper.has("pdf")) {
                 body.append("<button onclick=\"indexPageJSInterface.openPDF('" + paper.optString("pdf") + "')\">PDF</button>");
             }
-            body.append("<br><progress id='" + key + "' max='100' value='" + activity.getPreferences(0).getString(key + "_percent", "0") + "'></progress>");
+            body.append("<br><progress id='" + key + "' max='100' value='" + activity.getPreferences(Activity.MODE_PRIVATE).getString(key + "_percent", "0") + "'></progress>");
         }
         return body + "<script>function updateProgressBar(percent, file, language, actionType) {"
                 + " document.getElementById(file + '_' + language).value = percent; }</script>";

@@ -14,7 +14,7 @@ public record IndexPageJSActivity(AppCompatActivity activity, CommonActivityHelp
         SConstants.CURRENT_TEST_FILE_NAME = fileName;
         SConstants.CURRENT_TEST_LANGUAGE = language;
         SConstants.CURRENT_TEST_ACTION_TYPE = actionType;
-        SConstants.RESUME_TEST_FLAG = activity.getPreferences(0).contains(fileName + "_" + language);
+        SConstants.RESUME_TEST_FLAG = activity.getPreferences(AppCompatActivity.MODE_PRIVATE).contains(fileName + "_" + language);
         SConstants.CURRENT_FULL_TEST_STATUS = "";
         activity.runOnUiThread(() -> WebViewUtils.loadTestPageWebView(fileName, activity, commonActivityHelper));
     }

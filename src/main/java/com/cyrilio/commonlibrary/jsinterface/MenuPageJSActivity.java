@@ -15,7 +15,7 @@ public record MenuPageJSActivity(AppCompatActivity activity, CommonActivityHelpe
 
     @JavascriptInterface
     public void switchTheme() {
-        activity.getPreferences(0).edit().putBoolean("dark_theme", !activity.getPreferences(0).getBoolean("dark_theme", false)).apply();
+        activity.getPreferences(AppCompatActivity.MODE_PRIVATE).edit().putBoolean("dark_theme", !activity.getPreferences(AppCompatActivity.MODE_PRIVATE).getBoolean("dark_theme", false)).apply();
         activity.runOnUiThread(commonActivityHelper::setSavedTheme);
     }
 }

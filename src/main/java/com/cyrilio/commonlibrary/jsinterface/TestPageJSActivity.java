@@ -12,7 +12,7 @@ public record TestPageJSActivity(AppCompatActivity activity, CommonActivityHelpe
     @JavascriptInterface
     public void saveTestData(String answers, String attemptPercent) {
         String key = SConstants.CURRENT_TEST_FILE_NAME + "_" + SConstants.CURRENT_TEST_LANGUAGE;
-        activity.getPreferences(0).edit().putString(key, answers).putString(key + "_percent", attemptPercent).apply();
+        activity.getPreferences(AppCompatActivity.MODE_PRIVATE).edit().putString(key, answers).putString(key + "_percent", attemptPercent).apply();
         SConstants.CURRENT_TEST_ATTEMPT_PERCENT = attemptPercent;
         activity.runOnUiThread(() -> WebViewUtils.updateCurrentStatusOnIndex(activity));
     }
